@@ -279,6 +279,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                         // The header is refreshed only when the loading dialog reports completion.
                         loadingDialog.setOnCompleteListener(()-> {
                             Toast.makeText(MainActivity.this, "注销成功", Toast.LENGTH_SHORT).show();
+                            CacheUtils.exitLogin();
                             refreshUserInfo();
 
                         });

@@ -1,0 +1,7 @@
+package com.drarotia.thirtytwenty.bean;
+
+/**
+ * A point of interest shared across the app.
+ */
+public class PoiBean {
+}
