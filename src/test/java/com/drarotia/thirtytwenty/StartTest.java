@@ -1,6 +1,5 @@
 package com.drarotia.thirtytwenty;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.baidu.mapapi.CoordType;
