@@ -332,6 +332,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         binding.bottomNavigation.findViewById(R.id.navigation_4).setOnLongClickListener(longClickBlocker);
         // Must be assigned before showFragment(0) at the end of this method.
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the fragment manager has restored the tabs already added.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        searchFragment = (SearchAddressFragment) fragmentManager.findFragmentByTag("searchAddressFragment");
+        liveFragment = (LiveFragment) fragmentManager.findFragmentByTag("liveFragment");
+        meFragment = (MeFragment) fragmentManager.findFragmentByTag("meFragment");
 
         // Drawer items live inside the navigation header, so they are looked up on the header view
         // rather than on the activity.

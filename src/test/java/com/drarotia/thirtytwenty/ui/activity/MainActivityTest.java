@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +121,19 @@ public class MainActivityTest {
         }
         assertSame(home, fragments.findFragmentByTag("HomeFragment"));
         assertEquals(4, fragments.getFragments().size());
+    }
+
+    @Test
+    public void recreatingKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.navigation_2).performClick();
+        idle(0);
+        controller.recreate();
+        idle(0);
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        assertEquals(2, fragments.getFragments().size());
+        assertFalse(fragments.findFragmentByTag("HomeFragment").isHidden());
+        assertTrue(fragments.findFragmentByTag("searchAddressFragment").isHidden());
     }
 
     @Test
