@@ -270,9 +270,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 confirmDialog.show();
                 break;
             case R.id.llSetting7: //注销账号点击
-                ConfirmDialog confirmDialog1 = new ConfirmDialog(this);
-                confirmDialog1.setMessage("是否确定注销该账号？\n注销后将会清除该账号所有数据！");
-                confirmDialog1.setListener(new ConfirmDialog.ConfirmListener() {
+                ConfirmDialog cancelAccountDialog = new ConfirmDialog(this);
+                cancelAccountDialog.setMessage("是否确定注销该账号？\n注销后将会清除该账号所有数据！");
+                cancelAccountDialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         LoadingDialog loadingDialog = new LoadingDialog(MainActivity.this);
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
                     }
                 });
-                confirmDialog1.show();
+                cancelAccountDialog.show();
                 break;
             default:
                 break;
@@ -341,7 +341,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         // Drawer items live inside the navigation header, so they are looked up on the header view
         // rather than on the activity.
         View headerView = binding.navigationView.getHeaderView(0);
-        headerView.findViewById(R.id.tvName);
         nameText = headerView.findViewById(R.id.tvName);
         vipIcon = headerView.findViewById(R.id.tvVipType);
         buyVipIcon = headerView.findViewById(R.id.ivBuyVip);
