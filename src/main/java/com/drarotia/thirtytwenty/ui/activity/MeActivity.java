@@ -41,7 +41,6 @@ public class MeActivity extends BaseActivity<ActivityContentWhiteBinding> implem
         super.initViews();
         binding.tvTitle.setText("我的");
 
-        MeFragment meFragment = new MeFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContent, meFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContent, new MeFragment()).commit();
     }
 }
