@@ -447,17 +447,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reading sKeys here is what first initializes InnerLayoutIdLookup, so its map is built on the
     // first call rather than when this class loads.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check comes before unboxing, because unboxing a missing key would throw a
     // NullPointerException.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Only id 0 is registered, so every other id returns null.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
